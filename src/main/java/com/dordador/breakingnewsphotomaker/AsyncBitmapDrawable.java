@@ -1,0 +1,16 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.WeakReference;
+
+class AsyncBitmapDrawable extends BitmapDrawable {
+    /**
+     * Held weakly so the drawable never keeps a finished task alive.
+     */
+    private WeakReference taskRef;
+
+    public BitmapLoadTask getTask() {
+        return (BitmapLoadTask) taskRef.get();
+    }
+}

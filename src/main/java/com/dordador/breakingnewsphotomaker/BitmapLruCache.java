@@ -1,0 +1,30 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.LruCache;
+
+/**
+ * Entries are weighed by bitmap byte size, so the limit bounds pixel memory rather than entry
+ * count.
+ */
+class BitmapLruCache extends LruCache {
+    final ThumbnailAdapter adapter;
+
+    BitmapLruCache(ThumbnailAdapter adapter, int cacheSize) {
+        super(cacheSize);
+        this.adapter = adapter;
+    }
+
+    protected int bitmapSize(String key, Bitmap value) {
+        // getByteCount exists from API 12 on; older releases multiply rowBytes by height for the
+        // same figure.
+        return Integer.valueOf(Build.VERSION.SDK_INT) >= 12 ? value.getByteCount() :
+                value.getRowBytes() * value.getHeight();
+    }
+
+    @Override
+    protected int sizeOf(Object key, Object value) {
+        return bitmapSize((String) key, (Bitmap) value);
+    }
+}

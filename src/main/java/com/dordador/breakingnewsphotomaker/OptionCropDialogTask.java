@@ -1,0 +1,58 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Same flow as OptionCropTask, but a loading dialog is shown while the crop runs.
+ */
+class OptionCropDialogTask extends AsyncTask {
+    final OptionActivity activity;
+
+    OptionCropDialogTask(OptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        activity.photoStore = LoadingDialog.createDialog(activity,"","");
+        // Non-cancelable, so a back press cannot dismiss it before the crop finishes.
+        activity.photoStore.setCancelable(false);
+        activity.photoStore.show();
+    }
+
+    protected Void runInBackground(Void... params)
+    {
+        Bitmap cropImage = activity.cropImage(OptionActivity.photoPath);
+        activity.app.setPhoto(cropImage);
+        return null;
+    }
+
+    protected void onCropReady(Void result)
+    {
+        super.onPostExecute(result);
+        // Errors from dismiss are ignored, for example when the window is already gone, so
+        // CropActivity still starts.
+        try
+        {
+            activity.photoStore.dismiss();
+        }
+        catch (Exception e){}
+
+        Intent intent = new Intent(activity, CropActivity.class);
+        activity.startActivityForResult(intent, 3);
+    }
+
+    @Override
+    protected Object doInBackground(Object... params) {
+        return runInBackground((Void[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onCropReady((Void) result);
+    }
+}

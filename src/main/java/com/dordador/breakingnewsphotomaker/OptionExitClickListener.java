@@ -1,0 +1,23 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.view.View;
+
+class OptionExitClickListener implements View.OnClickListener {
+    final OptionActivity activity;
+
+    OptionExitClickListener(OptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // When the ad branch runs, finish happens later in OptionAdClosedListener rather than
+        // here.
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
+        } else {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.view.View;
+
+class Photo1NextClickListener implements View.OnClickListener{
+    final PhotoActivity1 activity;
+
+    Photo1NextClickListener(PhotoActivity1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // proceed runs here only without an ad; otherwise Photo1AdClosedListener calls it
+        // afterwards.
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
+        } else {
+            activity.proceed(true);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.view.View;
+
+class Photo2NextClickListener implements View.OnClickListener{
+    final PhotoActivity2 activity;
+
+    Photo2NextClickListener(PhotoActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // proceed runs here only without an ad; otherwise Photo2AdClosedListener calls it
+        // afterwards.
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
+        } else {
+            activity.proceed(true);
+        }
+    }
+}

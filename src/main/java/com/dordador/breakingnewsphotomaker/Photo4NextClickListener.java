@@ -1,0 +1,23 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.view.View;
+
+class Photo4NextClickListener implements View.OnClickListener{
+    final PhotoActivity4 activity;
+
+    Photo4NextClickListener(PhotoActivity4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // proceed runs here only without an ad; otherwise Photo4AdClosedListener calls it
+        // afterwards.
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
+        } else {
+            activity.proceed(true);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Lays the shared photo and headline over a template layout, then saves or shares the rendered
+ * result as a JPEG.
+ */
+public class PhotoActivity extends Activity {
+    private TextView brandView;
+    private RelativeLayout containerLayout;
+
+    private TextView timeView;
+    private Constnt app;
+
+    AdView adView;
+
+    InterstitialAd interstitialAd;
+
+    /**
+     * Renders containerLayout into a quality-100 JPEG inside a folder named after the app on
+     * external storage. The file name comes from the current time in milliseconds. The toast
+     * appears only when toast is true. The File is returned whether or not the write succeeded.
+     */
+    private File saveImage(boolean toast) {
+        Bitmap scaledBitmap = captureView(containerLayout);
+        File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
+        file.mkdirs();
+        String imgPath = "/photo" + new Date().getTime() + ".jpg";
+        File imageFile = new File(file, imgPath);
+        // Removes a file left under the same millisecond name so the new image takes its place.
+        if (imageFile.exists()) {
+            imageFile.delete();
+        }
+        try {
+            FileOutputStream fos = new FileOutputStream(imageFile);
+            try {
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+                if (toast) {
+                    Toast.makeText(this, "Image Saved Successfully in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+                }
+            } catch (NullPointerException e) {
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return imageFile;
+    }
+
+    final void loadInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.interstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * Returns a bitmap built from the view's drawing cache, so it holds what the view currently
+     * shows.
+     */
+    public Bitmap captureView(View v) {
+        v.setDrawingCacheEnabled(true);
+        v.buildDrawingCache(true);
+        Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
+        b.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
+        return b;
+    }
+
+    /**
+     * Each share writes a new file and sends it as a file Uri, with no toast.
+     */
+    void shareImage() {
+        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        sharingIntent.setType("image/jpg");
+        sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(saveImage(false)));
+        startActivity(Intent.createChooser(sharingIntent, "Share image"));
+    }
+
+    /**
+     * Shows weekday, month name and two-digit day, then 12-hour hh:mm and the upper-cased AM/PM
+     * marker. The date pattern ends in a space and another is added, so two spaces come before the
+     * time.
+     */
+    public void updateTime() {
+        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String dateString = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+        this.timeView.setText(dateString + " " + sdf.format(Calendar.getInstance().getTime()) + " " + am_pm.toUpperCase());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_main);
+        this.app = (Constnt) getApplicationContext();
+        this.timeView = (TextView) findViewById(R.id.txt_time);
+        this.brandView = (TextView) findViewById(R.id.txt_brnews);
+        this.containerLayout = (RelativeLayout) findViewById(R.id.ll_op);
+        // Concatenation turns a null headline into the text "null".
+        this.brandView.setText("" + this.app.getHeadline());
+
+        // Enabled here so saveImage can capture the layout later.
+        this.containerLayout.setDrawingCacheEnabled(true);
+        updateTime();
+        // The shared photo becomes the background, so captured images include it behind the text.
+        BitmapDrawable ob = new BitmapDrawable(this.app.getPhoto());
+        this.containerLayout.setBackgroundDrawable(ob);
+        findViewById(R.id.img_edit).setOnClickListener(new PhotoBackClickListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
+        loadInterstitial();
+        this.interstitialAd.a(new PhotoAdClosedListener(this));
+        findViewById(R.id.img_save).setOnClickListener(new PhotoNextClickListener(this));
+        findViewById(R.id.img_share).setOnClickListener(new PhotoActionClickListener(this));
+        this.adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        this.adView.setAdListener(new PhotoAdLoadedListener(this));
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        this.adView.c();
+    }
+
+    public void onPause() {
+        this.adView.b();
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        this.adView.a();
+    }
+}

@@ -1,0 +1,212 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows the bitmap from Constnt behind the news text and a date-time line; saves or shares the
+ * composed layout as a JPEG.
+ */
+public class PhotoActivity6 extends Activity {
+
+    private TextView timeText, newsText;
+    private RelativeLayout container;
+    private Constnt app;
+    AdView adView;
+
+    /**
+     * Saves container to a new JPEG in the app-named folder. Failures are only printed, so the
+     * returned File can be absent or partial.
+     */
+    private File saveImage(boolean show_message) {
+        Bitmap bitmap = captureView(container);
+        String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
+        File file = new File(path);
+        file.mkdirs();
+        // Millisecond clock naming, e.g. getTime() of 1234 gives "photo1234.jpg"; the leading
+        // slash still puts it in the folder.
+        String bmpLabelFileName = "/photo" + new Date().getTime() + ".jpg";
+        File finalFile = new File(file, bmpLabelFileName);
+        // Reached only when two saves land in one millisecond; the later overwrites.
+        if (finalFile.exists()) finalFile.delete();
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(finalFile);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+                fos.close();
+                // shareImage passes false, so sharing shows no toast.
+                if (show_message) {
+                    Toast.makeText(PhotoActivity6.this, "Image Saved Successfully in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+                }
+
+            } catch (NullPointerException ex) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return finalFile;
+    }
+
+
+    InterstitialAd interstitialAd;
+
+
+    final void loadInterstitialAd() {
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+    }
+
+    /**
+     * The view must be laid out with a non-zero size; otherwise getDrawingCache returns null and
+     * createBitmap throws.
+     */
+    public Bitmap captureView(View v) {
+        v.setDrawingCacheEnabled(true);
+        v.buildDrawingCache(true);
+        Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        return b;
+    }
+
+    void shareImage() {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("image/jpg");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saveImage(false)));
+        startActivity(Intent.createChooser(shareIntent, "Share image"));
+    }
+
+    public void updateDateTime() {
+        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
+        SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
+        Calendar calendar = Calendar.getInstance();
+        // hh gives 01 to 12, so 14:07 shows "02:07", then the upper-cased AM/PM marker; day and
+        // month names come from the default locale.
+        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + dayOfTheWeek.toUpperCase();
+        timeText.setText(date_time);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must precede setContentView, or the request throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_main6);
+        // Throws ClassCastException unless the application class is Constnt.
+        app = (Constnt) getApplicationContext();
+        timeText = (TextView) findViewById(R.id.txt_time);
+        newsText = (TextView) findViewById(R.id.txt_brnews);
+        container = (RelativeLayout) findViewById(R.id.ll_op);
+
+        // A null news text appears as the word "null".
+        newsText.setText(app.getNewsText() + "");
+        container.setDrawingCacheEnabled(true);
+        updateDateTime();
+        Bitmap overlayBitmap = app.getBitmap();
+        BitmapDrawable background = new BitmapDrawable(overlayBitmap);
+        container.setBackgroundDrawable(background);
+        findViewById(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Starts MainActivity anew and then closes this screen, instead of only finishing.
+                Intent in = new Intent(PhotoActivity6.this, MainActivity.class);
+                startActivity(in);
+                finish();
+            }
+        });
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
+        loadInterstitialAd();
+        interstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                shareImage();
+                loadInterstitialAd();
+            }
+
+        });
+        findViewById(R.id.img_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveImage(true);
+            }
+        });
+
+        findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // If a() is true, the share runs from onAdClosed; otherwise it runs immediately
+                // and a new ad is requested.
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                } else {
+                    shareImage();
+                    loadInterstitialAd();
+                }
+
+
+            }
+        });
+
+        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        AdRequest adRequest2 = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest2);
+
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.c();
+    }
+
+    @Override
+    public void onPause() {
+        adView.b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adView.a();
+    }
+
+
+}

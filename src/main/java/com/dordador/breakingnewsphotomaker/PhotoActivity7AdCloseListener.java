@@ -1,0 +1,22 @@
+package com.dordador.breakingnewsphotomaker;
+
+/**
+ * Listener for ad lifecycle events in {@link PhotoActivity7}.
+ * On ad closed the interstitial ad is reloaded and the image
+ * save is triggered.
+ */
+class PhotoActivity7AdCloseListener extends com.google.android.gms.ads.AdListener {
+
+    final PhotoActivity7 activity;
+
+    PhotoActivity7AdCloseListener(PhotoActivity7 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        // Reload is requested before saving, and every ad close triggers one saveImage(true) call.
+        activity.loadInterstitialAd();
+        activity.saveImage(true);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dordador.breakingnewsphotomaker;
+
+class PhotoAdClosedListener extends com.google.android.gms.ads.AdListener {
+    final PhotoActivity activity;
+
+    PhotoAdClosedListener(PhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed()
+    {
+        // Proceeds the same way as the no-ad path in PhotoNextClickListener.
+        activity.loadInterstitial();
+        activity.proceed(true);
+    }
+}

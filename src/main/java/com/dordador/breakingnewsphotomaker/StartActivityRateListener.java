@@ -1,0 +1,36 @@
+package com.dordador.breakingnewsphotomaker;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Listener for the 'Rate' button in {@link StartActivity}.
+ * Opens the market page for this app via an implicit intent,
+ * records the rate action in SharedPreferences and finishes
+ * the activity.
+ */
+class StartActivityRateListener implements View.OnClickListener {
+
+    final StartActivity activity;
+
+    StartActivityRateListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // If no app handles the market scheme this call throws, and the preference writes below do
+        // not run.
+        activity.startActivity(new Intent("android.intent.action.VIEW",
+                Uri.parse("market://details?id=" + activity.getPackageName())));
+        SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME, 1).edit();
+        // isFirstt is true here and false in the dismiss path; commit writes synchronously before
+        // finish.
+        editor.putInt(StartActivity.PREFS_NAME + "Rate", 1);
+        editor.putBoolean("isFirstt", true);
+        editor.commit();
+        activity.finish();
+    }
+}
