@@ -47,7 +47,7 @@ public class OptionActivity extends Activity{
      * Decodes the photo at photoPath2 so its longer side fits the screen height, then turns it
      * upright by its EXIF orientation. Returns null if the rotated copy cannot be made.
      */
-    private Bitmap loadScaledBitmap(String photoPath2) {
+    Bitmap cropImage(String photoPath2) {
         int i = 1;
         int width = this.screenHeight;
         File file = new File(photoPath2);

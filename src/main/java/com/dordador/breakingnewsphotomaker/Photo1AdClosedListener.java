@@ -12,6 +12,6 @@ class Photo1AdClosedListener  extends com.google.android.gms.ads.AdListener {
     {
         activity.loadInterstitial();
         // Proceeds the same way as the no-ad path in Photo1NextClickListener.
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

@@ -12,6 +12,6 @@ class Photo2AdClosedListener extends com.google.android.gms.ads.AdListener {
     {
         activity.loadInterstitial();
         // Proceeds the same way as the no-ad path in Photo2NextClickListener.
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

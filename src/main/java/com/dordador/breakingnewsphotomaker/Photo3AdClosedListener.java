@@ -13,6 +13,6 @@ class Photo3AdClosedListener extends com.google.android.gms.ads.AdListener {
         activity.loadInterstitialAd();
         // After loadInterstitialAd runs, this proceeds the same way as the no-ad path in
         // Photo3NextClickListener.
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

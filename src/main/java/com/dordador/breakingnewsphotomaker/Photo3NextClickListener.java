@@ -12,12 +12,12 @@ class Photo3NextClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view)
     {
-        // proceed runs here only without an ad; otherwise Photo3AdClosedListener calls it
+        // saveImage runs here only without an ad; otherwise Photo3AdClosedListener calls it
         // afterwards.
         if (activity.interstitialAd.a()) {
             activity.interstitialAd.b();
         } else {
-            activity.proceed(true);
+            activity.saveImage(true);
         }
     }
 }

@@ -12,6 +12,6 @@ class Photo4AdClosedListener extends com.google.android.gms.ads.AdListener{
     {
         activity.loadInterstitialAd();
         // Proceeds the same way as the no-ad path in Photo4NextClickListener.
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

@@ -13,6 +13,6 @@ class Photo5AdClosedListener extends com.google.android.gms.ads.AdListener {
         activity.loadInterstitialAd();
         // After loadInterstitialAd runs, this proceeds the same way as the no-ad path of the Next
         // button.
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

@@ -44,7 +44,7 @@ public class PhotoActivity1 extends Activity {
      * external storage. The file name comes from the current time in milliseconds. The toast
      * appears only when toast is true. The File is returned whether or not the write succeeded.
      */
-    private File saveImage(boolean toast) {
+    File saveImage(boolean toast) {
         Bitmap scaledBitmap = captureView(containerLayout);
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
         file.mkdirs();

@@ -41,7 +41,7 @@ public class PhotoActivity3 extends Activity {
      * Writes container's current look to a new JPEG in the app-named folder. Exceptions are
      * printed, not thrown, so the returned File may be missing or only partly written.
      */
-    private File saveImage(boolean show_message) {
+    File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
         String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
         File file = new File(path);

@@ -41,7 +41,7 @@ public class PhotoActivity4 extends Activity {
      * Saves container as a new JPEG in the app-named folder. Any exception is printed and
      * swallowed, so the File comes back even when nothing usable was written.
      */
-    private File saveImage(boolean show_message) {
+    File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
         String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
         File file = new File(path);

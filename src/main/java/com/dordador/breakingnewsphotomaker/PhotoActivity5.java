@@ -41,7 +41,7 @@ public class PhotoActivity5 extends Activity {
      * Captures container to a fresh JPEG in the app-named folder and returns its File. Exceptions
      * are printed only, so the File may not exist or may be partial.
      */
-    private File saveImage(boolean show_message) {
+    File saveImage(boolean show_message) {
 
         Bitmap bitmap = captureView(container);
         String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);

@@ -41,7 +41,7 @@ public class PhotoActivity6 extends Activity {
      * Saves container to a new JPEG in the app-named folder. Failures are only printed, so the
      * returned File can be absent or partial.
      */
-    private File saveImage(boolean show_message) {
+    File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
         String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
         File file = new File(path);
@@ -138,8 +138,8 @@ public class PhotoActivity6 extends Activity {
         findViewById(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starts MainActivity anew and then closes this screen, instead of only finishing.
-                Intent in = new Intent(PhotoActivity6.this, MainActivity.class);
+                // Starts OptionActivity anew and then closes this screen, instead of only finishing.
+                Intent in = new Intent(PhotoActivity6.this, OptionActivity.class);
                 startActivity(in);
                 finish();
             }

@@ -41,7 +41,7 @@ public class PhotoActivity7 extends Activity {
      * Writes container to a new JPEG in the app-named folder and returns the File. Exceptions are
      * printed and dropped, so the File may be missing or incomplete.
      */
-    private File saveImage(boolean show_message) {
+    File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
         String path = Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name);
         File file = new File(path);
@@ -138,8 +138,8 @@ public class PhotoActivity7 extends Activity {
         findViewById(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens MainActivity again and closes this screen, rather than just finishing.
-                Intent in = new Intent(PhotoActivity7.this, MainActivity.class);
+                // Opens OptionActivity again and closes this screen, rather than just finishing.
+                Intent in = new Intent(PhotoActivity7.this, OptionActivity.class);
                 startActivity(in);
                 finish();
             }

@@ -12,6 +12,6 @@ class PhotoAdClosedListener extends com.google.android.gms.ads.AdListener {
     {
         // Proceeds the same way as the no-ad path in PhotoNextClickListener.
         activity.loadInterstitial();
-        activity.proceed(true);
+        activity.saveImage(true);
     }
 }

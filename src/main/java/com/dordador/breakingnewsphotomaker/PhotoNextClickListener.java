@@ -12,12 +12,12 @@ class PhotoNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // proceed runs here only without an ad; otherwise PhotoAdClosedListener calls it once the
+        // saveImage runs here only without an ad; otherwise PhotoAdClosedListener calls it once the
         // ad closes.
         if (activity.interstitialAd.a()) {
             activity.interstitialAd.b();
         } else {
-            activity.proceed(true);
+            activity.saveImage(true);
         }
     }
 }

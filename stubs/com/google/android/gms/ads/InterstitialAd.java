@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial, which can't be had here: no ad ever
+// loads, so a() is always false and the callers take their "no ad" branch.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+
+    /** Whether an ad has loaded: never, with no ad service. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows a loaded ad; with none loaded there is nothing to show. */
+    public void b() {
+    }
+
+    /** Sets the listener, as setAdListener does; with no ad it is never called. */
+    public void a(AdListener adListener) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+    }
+}
