@@ -6,11 +6,11 @@ import java.lang.ref.WeakReference;
 
 class AsyncBitmapDrawable extends BitmapDrawable {
     /**
-     * Held weakly so the drawable never keeps a finished task alive.
+     * Held weakly so the drawable never keeps a finished task alive; null while no task is set.
      */
     private WeakReference taskRef;
 
     public BitmapLoadTask getTask() {
-        return (BitmapLoadTask) taskRef.get();
+        return taskRef == null ? null : (BitmapLoadTask) taskRef.get();
     }
 }

@@ -63,11 +63,15 @@ public class FullDisplay extends Activity {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = calculateInSampleSize(options, i, i2);
 
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, options2);
+            }
         } catch (Exception e) {
             return null;
         } catch (OutOfMemoryError e2) {

@@ -16,7 +16,7 @@ public class LoadingDialog extends Dialog {
      */
     public static LoadingDialog createDialog(final Context context, final String title, final String message) {
         LoadingDialog loadingDialog = null;
-        if (title.length() != 0 && title != null) {
+        if (title != null && title.length() != 0) {
             loadingDialog = new LoadingDialog(context, android.R.style.Theme_Panel);
         } else {
             loadingDialog = new LoadingDialog(context, android.R.style.Theme_Panel);

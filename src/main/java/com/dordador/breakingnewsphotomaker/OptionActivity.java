@@ -151,6 +151,7 @@ public class OptionActivity extends Activity{
                 int column_index = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 result = cursor.getString(column_index);
+                cursor.close();
             } else {
                 result = contentUri.getPath();
             }

@@ -43,7 +43,7 @@ public class PhotoActivity2 extends Activity {
     /**
      * Renders containerLayout into a quality-100 JPEG inside a folder named after the app on
      * external storage. The file name comes from the current time in milliseconds. The toast
-     * appears only when toast is true. The File is returned whether or not the write succeeded.
+     * appears only when toast is true. A failed write is told in a toast and gives null.
      */
     File saveImage(boolean toast) {
         Bitmap scaledBitmap = captureView(containerLayout);
@@ -55,8 +55,7 @@ public class PhotoActivity2 extends Activity {
         if (imageFile.exists()) {
             imageFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             try {
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -69,6 +68,8 @@ public class PhotoActivity2 extends Activity {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            Toast.makeText(this, "Image could not be saved in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return null;
         }
         return imageFile;
     }
@@ -91,12 +92,17 @@ public class PhotoActivity2 extends Activity {
     }
 
     /**
-     * Each share writes a new file and sends it as a file Uri, with no toast.
+     * Each share writes a new file and sends it as a file Uri, with no toast; a failed write sends
+     * nothing.
      */
     void shareImage() {
+        File image = saveImage(false);
+        if (image == null) {
+            return;
+        }
         Intent sharingIntent = new Intent("android.intent.action.SEND");
         sharingIntent.setType("image/jpg");
-        sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(saveImage(false)));
+        sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(image));
         startActivity(Intent.createChooser(sharingIntent, "Share image"));
     }
 

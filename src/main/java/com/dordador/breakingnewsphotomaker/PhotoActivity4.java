@@ -38,8 +38,8 @@ public class PhotoActivity4 extends Activity {
     AdView adView;
 
     /**
-     * Saves container as a new JPEG in the app-named folder. Any exception is printed and
-     * swallowed, so the File comes back even when nothing usable was written.
+     * Saves container as a new JPEG in the app-named folder. Any exception is printed and told in
+     * a toast, and null comes back.
      */
     File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
@@ -54,9 +54,7 @@ public class PhotoActivity4 extends Activity {
         if (finalFile.exists()) {
             finalFile.delete();
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(finalFile);
+        try (FileOutputStream fos = new FileOutputStream(finalFile)) {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -70,7 +68,8 @@ public class PhotoActivity4 extends Activity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Image could not be saved in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return null;
         }
         return finalFile;
     }
@@ -100,9 +99,13 @@ public class PhotoActivity4 extends Activity {
     }
 
     void shareImage() {
+        File image = saveImage(false);
+        if (image == null) {
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saveImage(false)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         startActivity(Intent.createChooser(shareIntent, "Share image"));
     }
 

@@ -38,8 +38,8 @@ public class PhotoActivity6 extends Activity {
     AdView adView;
 
     /**
-     * Saves container to a new JPEG in the app-named folder. Failures are only printed, so the
-     * returned File can be absent or partial.
+     * Saves container to a new JPEG in the app-named folder. Failures are printed and told in a
+     * toast, and null is returned.
      */
     File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
@@ -52,9 +52,7 @@ public class PhotoActivity6 extends Activity {
         File finalFile = new File(file, bmpLabelFileName);
         // Reached only when two saves land in one millisecond; the later overwrites.
         if (finalFile.exists()) finalFile.delete();
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(finalFile);
+        try (FileOutputStream fos = new FileOutputStream(finalFile)) {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -70,7 +68,8 @@ public class PhotoActivity6 extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Image could not be saved in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return null;
         }
         return finalFile;
     }
@@ -99,9 +98,13 @@ public class PhotoActivity6 extends Activity {
     }
 
     void shareImage() {
+        File image = saveImage(false);
+        if (image == null) {
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saveImage(false)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         startActivity(Intent.createChooser(shareIntent, "Share image"));
     }
 

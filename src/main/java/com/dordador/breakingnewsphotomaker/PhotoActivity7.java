@@ -39,7 +39,7 @@ public class PhotoActivity7 extends Activity {
 
     /**
      * Writes container to a new JPEG in the app-named folder and returns the File. Exceptions are
-     * printed and dropped, so the File may be missing or incomplete.
+     * printed and told in a toast, and null is returned instead.
      */
     File saveImage(boolean show_message) {
         Bitmap bitmap = captureView(container);
@@ -55,9 +55,7 @@ public class PhotoActivity7 extends Activity {
             finalFile.delete();
         }
 
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(finalFile);
+        try (FileOutputStream fos = new FileOutputStream(finalFile)) {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -72,7 +70,8 @@ public class PhotoActivity7 extends Activity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(this, "Image could not be saved in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return null;
         }
         return finalFile;
     }
@@ -99,9 +98,13 @@ public class PhotoActivity7 extends Activity {
     }
 
     void shareImage() {
+        File image = saveImage(false);
+        if (image == null) {
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpg");
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(saveImage(false)));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         startActivity(Intent.createChooser(shareIntent, "Share image"));
     }
 

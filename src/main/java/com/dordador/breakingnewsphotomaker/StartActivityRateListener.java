@@ -1,5 +1,6 @@
 package com.dordador.breakingnewsphotomaker;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -21,10 +22,12 @@ class StartActivityRateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // If no app handles the market scheme this call throws, and the preference writes below do
-        // not run.
-        activity.startActivity(new Intent("android.intent.action.VIEW",
-                Uri.parse("market://details?id=" + activity.getPackageName())));
+        // Without an app for the market scheme nothing opens, and the answer is still recorded.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + activity.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+        }
         SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME, 1).edit();
         // isFirstt is true here and false in the dismiss path; commit writes synchronously before
         // finish.

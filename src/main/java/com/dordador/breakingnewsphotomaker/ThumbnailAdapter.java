@@ -68,12 +68,16 @@ public class ThumbnailAdapter extends BaseAdapter {
             BitmapFactory.Options dbmoOptions = new BitmapFactory.Options();
             // Fills outWidth and outHeight without allocating pixels.
             dbmoOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(imgFile), null, dbmoOptions);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
+                BitmapFactory.decodeStream(in, null, dbmoOptions);
+            }
 
             BitmapFactory.Options mainOptions = new BitmapFactory.Options();
             mainOptions.inSampleSize = calculateInSampleSize(dbmoOptions, reqWidth, reqHeight);
             // A fresh stream is opened because the first pass has already read the first one.
-            b = BitmapFactory.decodeStream(new FileInputStream(imgFile), null, mainOptions);
+            try (FileInputStream in = new FileInputStream(imgFile)) {
+                b = BitmapFactory.decodeStream(in, null, mainOptions);
+            }
         } catch (Exception ignored) {}
         catch (OutOfMemoryError ignored) {}
 

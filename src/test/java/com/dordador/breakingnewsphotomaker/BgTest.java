@@ -111,4 +111,20 @@ public class BgTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void aFailedWriteIsToldAndNothingIsShared() throws Exception {
+        // A plain file where the folder belongs, so no picture can be written.
+        new File(Environment.getExternalStorageDirectory(),
+                RuntimeEnvironment.getApplication().getString(R.string.app_name)).createNewFile();
+        for (Class<?> screenClass : SCREENS) {
+            Activity screen = Robolectric.buildActivity(screenClass.asSubclass(Activity.class)).setup().get();
+            ShadowToast.reset();
+            screen.findViewById(R.id.img_save).performClick();
+            assertEquals(screenClass.getSimpleName(), "Image could not be saved in SDCARD/"
+                    + screen.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
+            screen.findViewById(R.id.img_share).performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        }
+    }
 }

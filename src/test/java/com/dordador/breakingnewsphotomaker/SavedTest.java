@@ -162,4 +162,19 @@ public class SavedTest {
                 shadowOf(display).getNextStartedActivity().getComponent().getClassName());
         assertTrue(display.isFinishing());
     }
+
+    @Test
+    public void thumbnailLoadingSurvivesAnEmptyTaskDrawableAndClosesItsFiles() {
+        ImageView cell = new ImageView(RuntimeEnvironment.getApplication());
+        cell.setImageDrawable(new AsyncBitmapDrawable());
+        assertTrue(ThumbnailAdapter.cancelPotentialWork("x", cell));
+
+        File photo = new File(dir, "photo1000.jpg");
+        ThumbnailAdapter.decodeSampledBitmap(photo, 10, 10);
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 10; i++) {
+            ThumbnailAdapter.decodeSampledBitmap(photo, 10, 10);
+        }
+        assertEquals(open, new File("/proc/self/fd").list().length);
+    }
 }

@@ -90,4 +90,14 @@ public class StartTest {
         assertNull(shadowOf(start).getNextStartedActivity());
         assertEquals(1, start.getSharedPreferences(StartActivity.PREFS_NAME, 1).getInt(StartActivity.PREFS_NAME + "Rate", 0));
     }
+
+    @Test
+    public void rateWithoutAMarketStillRecordsTheAnswer() throws Exception {
+        Activity start = launch();
+        shadowOf(start.getApplication()).checkActivities(true);
+        start.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_rate).performClick();
+        assertTrue(start.isFinishing());
+        assertEquals(1, start.getSharedPreferences(StartActivity.PREFS_NAME, 1).getInt(StartActivity.PREFS_NAME + "Rate", 0));
+    }
 }
