@@ -69,7 +69,7 @@ public class BgActivity extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitialAd();
-        this.interstitialAd.a(new BgActivityAdCloseListener(this));
+        this.interstitialAd.setAdListener(new BgActivityAdCloseListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
@@ -78,16 +78,16 @@ public class BgActivity extends Activity {
 
     public void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
     }
 
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

@@ -17,10 +17,10 @@ class BgActivityBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When a() returns true this click only calls b() and does not finish; finish runs only
-        // when a() is false.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        // When isLoaded() returns true this click only calls show() and does not finish; finish
+        // runs only when isLoaded() is false.
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.finish();
         }

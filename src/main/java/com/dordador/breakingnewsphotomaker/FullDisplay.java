@@ -145,7 +145,7 @@ public class FullDisplay extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
-        this.interstitialAd.a(new FullDisplayInterstitialListener(this));
+        this.interstitialAd.setAdListener(new FullDisplayInterstitialListener(this));
         this.deleteButton.setOnClickListener(new FullDisplayDeleteClickListener(this));
         this.shareButton.setOnClickListener(new FullDisplayShareClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
@@ -157,7 +157,7 @@ public class FullDisplay extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
         // Recycles only a loaded bitmap. The field is then cleared so the recycled bitmap is not
         // drawn again.
         if (this.currentBitmap != null) {

@@ -202,7 +202,7 @@ public class OptionActivity extends Activity{
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
-        this.interstitialAd.a(new OptionAdClosedListener(this));
+        this.interstitialAd.setAdListener(new OptionAdClosedListener(this));
         findViewById(R.id.btn_cancel).setOnClickListener(new OptionExitClickListener(this));
         findViewById(R.id.btn_gallery).setOnClickListener(new OptionGalleryClickListener(this));
         findViewById(R.id.btn_camera).setOnClickListener(new OptionCameraClickListener(this));
@@ -214,16 +214,16 @@ public class OptionActivity extends Activity{
 
     public void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
     }
 
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

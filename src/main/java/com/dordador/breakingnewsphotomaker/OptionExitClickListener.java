@@ -14,8 +14,8 @@ class OptionExitClickListener implements View.OnClickListener {
     {
         // When the ad branch runs, finish happens later in OptionAdClosedListener rather than
         // here.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.finish();
         }

@@ -14,8 +14,8 @@ class Photo1NextClickListener implements View.OnClickListener{
     {
         // saveImage runs here only without an ad; otherwise Photo1AdClosedListener calls it
         // afterwards.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.saveImage(true);
         }

@@ -14,8 +14,8 @@ class Photo3NextClickListener implements View.OnClickListener{
     {
         // saveImage runs here only without an ad; otherwise Photo3AdClosedListener calls it
         // afterwards.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.saveImage(true);
         }

@@ -140,7 +140,7 @@ public class PhotoActivity extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
-        this.interstitialAd.a(new PhotoAdClosedListener(this));
+        this.interstitialAd.setAdListener(new PhotoAdClosedListener(this));
         findViewById(R.id.img_save).setOnClickListener(new PhotoNextClickListener(this));
         findViewById(R.id.img_share).setOnClickListener(new PhotoActionClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
@@ -151,16 +151,16 @@ public class PhotoActivity extends Activity {
 
     public void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
     }
 
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

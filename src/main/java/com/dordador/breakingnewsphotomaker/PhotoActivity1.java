@@ -139,7 +139,7 @@ public class PhotoActivity1 extends Activity {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
-        this.interstitialAd.a(new Photo1AdClosedListener(this));
+        this.interstitialAd.setAdListener(new Photo1AdClosedListener(this));
         findViewById(R.id.img_save).setOnClickListener(new Photo1NextClickListener(this));
         findViewById(R.id.img_share).setOnClickListener(new Photo1ActionClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
@@ -150,16 +150,16 @@ public class PhotoActivity1 extends Activity {
 
     public void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
     }
 
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

@@ -172,10 +172,10 @@ public class PhotoActivity3 extends Activity {
         findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If a() is true, sharing waits for onAdClosed; otherwise it runs now and a new ad
-                // is requested.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // If isLoaded() is true, sharing waits for onAdClosed; otherwise it runs now and a
+                // new ad is requested.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     shareImage();
                     loadInterstitialAd();
@@ -197,19 +197,19 @@ public class PhotoActivity3 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adView.c();
+        adView.destroy();
     }
 
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.a();
+        adView.resume();
     }
 
 }

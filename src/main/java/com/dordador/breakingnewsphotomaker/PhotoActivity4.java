@@ -167,10 +167,10 @@ public class PhotoActivity4 extends Activity {
         findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With a() true, sharing is deferred to onAdClosed; otherwise it happens at once
-                // and another ad is requested.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // With isLoaded() true, sharing is deferred to onAdClosed; otherwise it happens at
+                // once and another ad is requested.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     shareImage();
                     loadInterstitialAd();
@@ -194,12 +194,12 @@ public class PhotoActivity4 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adView.c();
+        adView.destroy();
     }
 
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
@@ -207,7 +207,7 @@ public class PhotoActivity4 extends Activity {
     public void onResume() {
         super.onResume();
 
-        adView.a();
+        adView.resume();
     }
 
 }

@@ -168,10 +168,10 @@ public class PhotoActivity5 extends Activity {
         findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When a() is true, onAdClosed does the sharing; otherwise share now and request a
-                // fresh ad.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // When isLoaded() is true, onAdClosed does the sharing; otherwise share now and
+                // request a fresh ad.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     shareImage();
                     loadInterstitialAd();
@@ -197,12 +197,12 @@ public class PhotoActivity5 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adView.c();
+        adView.destroy();
     }
 
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
@@ -210,7 +210,7 @@ public class PhotoActivity5 extends Activity {
     public void onResume() {
         super.onResume();
 
-        adView.a();
+        adView.resume();
     }
 
 }

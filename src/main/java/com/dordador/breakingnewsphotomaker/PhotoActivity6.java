@@ -168,10 +168,10 @@ public class PhotoActivity6 extends Activity {
         findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If a() is true, the share runs from onAdClosed; otherwise it runs immediately
-                // and a new ad is requested.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                // If isLoaded() is true, the share runs from onAdClosed; otherwise it runs
+                // immediately and a new ad is requested.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     shareImage();
                     loadInterstitialAd();
@@ -196,19 +196,19 @@ public class PhotoActivity6 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adView.c();
+        adView.destroy();
     }
 
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.a();
+        adView.resume();
     }
 
 

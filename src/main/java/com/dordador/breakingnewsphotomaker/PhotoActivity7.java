@@ -168,10 +168,10 @@ public class PhotoActivity7 extends Activity {
         findViewById(R.id.img_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With a() true, sharing waits for onAdClosed; otherwise it happens now and
+                // With isLoaded() true, sharing waits for onAdClosed; otherwise it happens now and
                 // another ad is requested.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     shareImage();
                     loadInterstitialAd();
@@ -193,19 +193,19 @@ public class PhotoActivity7 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        adView.c();
+        adView.destroy();
     }
 
     @Override
     public void onPause() {
-        adView.b();
+        adView.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        adView.a();
+        adView.resume();
     }
 
 }

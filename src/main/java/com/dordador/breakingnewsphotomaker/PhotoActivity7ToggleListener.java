@@ -17,10 +17,10 @@ class PhotoActivity7ToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When a() returns true this click only calls b() and saves nothing itself;
-        // saveImage(true) runs only when a() is false.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        // When isLoaded() returns true this click only calls show() and saves nothing itself;
+        // saveImage(true) runs only when isLoaded() is false.
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.saveImage(true);
         }

@@ -14,8 +14,8 @@ class PhotoNextClickListener implements View.OnClickListener {
     {
         // saveImage runs here only without an ad; otherwise PhotoAdClosedListener calls it once the
         // ad closes.
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             activity.saveImage(true);
         }

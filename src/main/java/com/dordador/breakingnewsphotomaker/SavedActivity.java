@@ -47,16 +47,16 @@ public class SavedActivity extends Activity {
 
     public void onDestroy() {
         super.onDestroy();
-        this.adView.c();
+        this.adView.destroy();
     }
 
     public void onPause() {
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial, which can't be had here: no ad ever
-// loads, so a() is always false and the callers take their "no ad" branch.
+// loads, so isLoaded() is always false and the callers take their "no ad" branch.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,18 +15,15 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, with no ad service. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows a loaded ad; with none loaded there is nothing to show. */
-    public void b() {
+    public void show() {
     }
 
-    /** Sets the listener, as setAdListener does; with no ad it is never called. */
-    public void a(AdListener adListener) {
-    }
-
+    /** With no ad the listener is never called. */
     public void setAdListener(AdListener adListener) {
     }
 }
