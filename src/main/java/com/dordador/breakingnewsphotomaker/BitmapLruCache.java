@@ -19,7 +19,7 @@ class BitmapLruCache extends LruCache {
     protected int bitmapSize(String key, Bitmap value) {
         // getByteCount exists from API 12 on; older releases multiply rowBytes by height for the
         // same figure.
-        return Integer.valueOf(Build.VERSION.SDK_INT) >= 12 ? value.getByteCount() :
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? value.getByteCount() :
                 value.getRowBytes() * value.getHeight();
     }
 

@@ -46,7 +46,7 @@ public class CropActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_crop);
         this.appData = (Constnt) getApplicationContext();
-        this.editor = getSharedPreferences(StartActivity.PREFS_NAME, 1).edit();
+        this.editor = getSharedPreferences(StartActivity.PREFS_NAME, MODE_WORLD_READABLE).edit();
         this.cropImageView = (CropImageView) findViewById(R.id.cropImageView);
         this.cropImageView.setImageBitmap(this.appData.getBitmap());
         findViewById(R.id.btn_rotate).setOnClickListener(new CropActivityRotateListener(this));

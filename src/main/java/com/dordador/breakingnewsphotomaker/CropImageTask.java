@@ -1,5 +1,6 @@
 package com.dordador.breakingnewsphotomaker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.DisplayMetrics;
@@ -70,8 +71,7 @@ class CropImageTask extends AsyncTask<Void, Void, Void> {
             // ignored
         }
         Intent returnIntent = new Intent();
-        // -1 is RESULT_OK.
-        activity.setResult(-1, returnIntent);
+        activity.setResult(Activity.RESULT_OK, returnIntent);
         activity.finish();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -119,8 +120,7 @@ public class FullDisplay extends Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8 = action bar overlay
-        getWindow().requestFeature(8);
+        getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         this.getActionBar().hide();
         setContentView(R.layout.full_display);
         Bundle extras = getIntent().getExtras();

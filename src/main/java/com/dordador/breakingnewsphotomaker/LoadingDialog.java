@@ -3,6 +3,7 @@ package com.dordador.breakingnewsphotomaker;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 public class LoadingDialog extends Dialog {
@@ -24,7 +25,7 @@ public class LoadingDialog extends Dialog {
         // The layout must contain an ImageView with id aiew whose background is an
         // AnimationDrawable; the focus callback casts it.
         loadingDialog.setContentView(R.layout.pdialog);
-        loadingDialog.getWindow().getAttributes().gravity = 17;
+        loadingDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         return loadingDialog;
     }
 

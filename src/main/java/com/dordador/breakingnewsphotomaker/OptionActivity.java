@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.widget.ImageView;
@@ -113,12 +114,13 @@ public class OptionActivity extends Activity{
     private float getExifRotation(String photoPath) {
         float angle = 0.0F;
         try {
-            int orientation = new ExifInterface(photoPath).getAttributeInt("Orientation", 1);
-            if (orientation == 6) {
+            int orientation = new ExifInterface(photoPath).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL);
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 angle = 90.0F;
-            } else if (orientation == 3) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 angle = 180.0F;
-            } else if (orientation == 8) {
+            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 angle = 270.0F;
             }
         } catch (IOException e) {
@@ -132,7 +134,7 @@ public class OptionActivity extends Activity{
      * same second still get different files.
      */
     final File createImageFile() throws IOException {
-        File albumPath = Environment.getExternalStoragePublicDirectory("Pictures");
+        File albumPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile("JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_", ".jpg", albumPath);
         photoPath = image.getAbsolutePath();
         return image;
@@ -145,10 +147,10 @@ public class OptionActivity extends Activity{
     public String getRealPathFromUri(Uri contentUri) {
         String result = null;
         if (contentUri != null) {
-            String[] proj = new String[]{"_data"};
+            String[] proj = new String[]{MediaStore.MediaColumns.DATA};
             Cursor cursor = getContentResolver().query(contentUri, proj, null, null, null);
             if (cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow("_data");
+                int column_index = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
                 cursor.moveToFirst();
                 result = cursor.getString(column_index);
                 cursor.close();
@@ -161,17 +163,16 @@ public class OptionActivity extends Activity{
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, so a cancelled result starts nothing. Request 1 reads nothing from
-        // data.
-        if (requestCode == 1 && resultCode == -1) {
+        // A cancelled result starts nothing. Request 1 reads nothing from data.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             new OptionCropTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // The picked Uri is turned into a path before the task starts.
             photoPath = getRealPathFromUri(data.getData());
             new OptionCropDialogTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
-        if (requestCode == 3 && resultCode == -1) {
+        if (requestCode == 3 && resultCode == RESULT_OK) {
             // Request 3 only refreshes the preview, and only when the application object holds a
             // photo.
             if (this.app.getPhoto() != null) {

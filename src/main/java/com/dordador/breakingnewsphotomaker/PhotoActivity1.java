@@ -99,9 +99,9 @@ public class PhotoActivity1 extends Activity {
         if (image == null) {
             return;
         }
-        Intent sharingIntent = new Intent("android.intent.action.SEND");
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("image/jpg");
-        sharingIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(image));
+        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         startActivity(Intent.createChooser(sharingIntent, "Share image"));
     }
 

@@ -37,7 +37,7 @@ public class StartActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        if (getSharedPreferences(PREFS_NAME, 1).getInt(PREFS_NAME + "Rate", 0) == 1) {
+        if (getSharedPreferences(PREFS_NAME, MODE_WORLD_READABLE).getInt(PREFS_NAME + "Rate", 0) == 1) {
             super.onBackPressed();
         } else {
             Dialog dialog = new Dialog(this);

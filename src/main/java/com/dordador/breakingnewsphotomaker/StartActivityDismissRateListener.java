@@ -1,5 +1,6 @@
 package com.dordador.breakingnewsphotomaker;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -18,7 +19,8 @@ class StartActivityDismissRateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME, 1).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME,
+                Context.MODE_WORLD_READABLE).edit();
         // Same key and value as the rate path; only isFirstt, false here, tells a dismiss from a
         // rating. commit completes before finish.
         editor.putInt(StartActivity.PREFS_NAME + "Rate", 1);

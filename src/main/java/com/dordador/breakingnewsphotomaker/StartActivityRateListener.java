@@ -1,6 +1,7 @@
 package com.dordador.breakingnewsphotomaker;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -24,11 +25,12 @@ class StartActivityRateListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without an app for the market scheme nothing opens, and the answer is still recorded.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW",
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
         }
-        SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME, 1).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(StartActivity.PREFS_NAME,
+                Context.MODE_WORLD_READABLE).edit();
         // isFirstt is true here and false in the dismiss path; commit writes synchronously before
         // finish.
         editor.putInt(StartActivity.PREFS_NAME + "Rate", 1);
