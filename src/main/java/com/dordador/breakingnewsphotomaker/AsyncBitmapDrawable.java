@@ -8,9 +8,9 @@ class AsyncBitmapDrawable extends BitmapDrawable {
     /**
      * Held weakly so the drawable never keeps a finished task alive; null while no task is set.
      */
-    private WeakReference taskRef;
+    private WeakReference<BitmapLoadTask> taskRef;
 
     public BitmapLoadTask getTask() {
-        return taskRef == null ? null : (BitmapLoadTask) taskRef.get();
+        return taskRef == null ? null : taskRef.get();
     }
 }

@@ -63,7 +63,7 @@ class BgNextClickListener implements View.OnClickListener {
 
         } else {
             String toastTxt = activity.getString(R.string.txt_toastnews);
-            Toast.makeText(activity, "" + toastTxt, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, toastTxt, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.util.LruCache;
  * Entries are weighed by bitmap byte size, so the limit bounds pixel memory rather than entry
  * count.
  */
-class BitmapLruCache extends LruCache {
+class BitmapLruCache extends LruCache<String, Bitmap> {
     final ThumbnailAdapter adapter;
 
     BitmapLruCache(ThumbnailAdapter adapter, int cacheSize) {
@@ -16,15 +16,11 @@ class BitmapLruCache extends LruCache {
         this.adapter = adapter;
     }
 
-    protected int bitmapSize(String key, Bitmap value) {
+    @Override
+    protected int sizeOf(String key, Bitmap value) {
         // getByteCount exists from API 12 on; older releases multiply rowBytes by height for the
         // same figure.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1 ? value.getByteCount() :
                 value.getRowBytes() * value.getHeight();
-    }
-
-    @Override
-    protected int sizeOf(Object key, Object value) {
-        return bitmapSize((String) key, (Bitmap) value);
     }
 }

@@ -21,6 +21,6 @@ class CropActivityCropListener implements View.OnClickListener {
     public void onClick(View v) {
         // The thread pool executor runs this task alongside other AsyncTasks instead of in the
         // serial queue; each click starts a new task.
-        new CropImageTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new CropImageTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

@@ -30,7 +30,7 @@ public class FullDisplay extends Activity {
     Bitmap currentBitmap;
     int screenHeight, screenWidth;
     String currentPath;
-    ArrayList paths = new ArrayList();
+    ArrayList<String> paths = new ArrayList<String>();
     int position = 0;
     private ImageView shareButton;
     private ImageView deleteButton;
@@ -93,8 +93,8 @@ public class FullDisplay extends Activity {
         if (this.position < 0) {
             this.position = this.paths.size() - 1;
         }
-        currentPath = (String) this.paths.get(position);
-        new FullDisplayImageLoadTask(this).execute(new Void[0]);
+        currentPath = this.paths.get(position);
+        new FullDisplayImageLoadTask(this).execute();
     }
 
     /**
@@ -105,8 +105,8 @@ public class FullDisplay extends Activity {
         if (this.position > this.paths.size() - 1) {
             this.position = 0;
         }
-        this.currentPath = (String) this.paths.get(position);
-        new FullDisplayImageLoadTask(this).execute(new Void[0]);
+        this.currentPath = this.paths.get(position);
+        new FullDisplayImageLoadTask(this).execute();
 
     }
 
@@ -130,7 +130,7 @@ public class FullDisplay extends Activity {
         this.paths = extras.getStringArrayList("string_array");
         // A missing "position" extra reads as 0. The index must lie within paths.
         this.position = extras.getInt("position");
-        this.currentPath = (String) this.paths.get(position);
+        this.currentPath = this.paths.get(position);
         this.displayView = (ImageView) findViewById(R.id.display_view);
 
         // Screen size is read before the first load task starts.
@@ -138,7 +138,7 @@ public class FullDisplay extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
-        new FullDisplayImageLoadTask(this).execute(new Void[0]);
+        new FullDisplayImageLoadTask(this).execute();
 
         this.shareButton = (ImageView) findViewById(R.id.share);
         this.deleteButton = (ImageView) findViewById(R.id.del);
@@ -152,7 +152,7 @@ public class FullDisplay extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
         this.adView.setAdListener(new FullDisplayBannerAdListener(this));
-        Toast.makeText(this, "" + getString(R.string.seeallphoto), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.seeallphoto), Toast.LENGTH_SHORT).show();
     }
 
     protected void onDestroy() {

@@ -165,12 +165,12 @@ public class OptionActivity extends Activity{
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled result starts nothing. Request 1 reads nothing from data.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            new OptionCropTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new OptionCropTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
             // The picked Uri is turned into a path before the task starts.
             photoPath = getRealPathFromUri(data.getData());
-            new OptionCropDialogTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new OptionCropDialogTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         if (requestCode == 3 && resultCode == RESULT_OK) {
             // Request 3 only refreshes the preview, and only when the application object holds a

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 /**
  * Same flow as OptionCropTask, but a loading dialog is shown while the crop runs.
  */
-class OptionCropDialogTask extends AsyncTask {
+class OptionCropDialogTask extends AsyncTask<Void, Void, Void> {
     final OptionActivity activity;
 
     OptionCropDialogTask(OptionActivity activity) {
@@ -24,14 +24,16 @@ class OptionCropDialogTask extends AsyncTask {
         activity.photoStore.show();
     }
 
-    protected Void runInBackground(Void... params)
+    @Override
+    protected Void doInBackground(Void... params)
     {
         Bitmap cropImage = activity.cropImage(OptionActivity.photoPath);
         activity.app.setPhoto(cropImage);
         return null;
     }
 
-    protected void onCropReady(Void result)
+    @Override
+    protected void onPostExecute(Void result)
     {
         super.onPostExecute(result);
         // Errors from dismiss are ignored, for example when the window is already gone, so
@@ -44,15 +46,5 @@ class OptionCropDialogTask extends AsyncTask {
 
         Intent intent = new Intent(activity, CropActivity.class);
         activity.startActivityForResult(intent, 3);
-    }
-
-    @Override
-    protected Object doInBackground(Object... params) {
-        return runInBackground((Void[]) params);
-    }
-
-    @Override
-    protected void onPostExecute(Object result) {
-        onCropReady((Void) result);
     }
 }

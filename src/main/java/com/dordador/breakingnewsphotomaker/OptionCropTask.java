@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  * Crops the photo at photoPath on a worker thread and stores it in app. When done, it opens
  * CropActivity with request code 3.
  */
-class OptionCropTask extends AsyncTask {
+class OptionCropTask extends AsyncTask<Void, Void, Void> {
     final OptionActivity activity;
 
     OptionCropTask(OptionActivity activity) {
@@ -24,28 +24,19 @@ class OptionCropTask extends AsyncTask {
     /**
      * Runs on the worker thread, so cropImage must not touch views.
      */
-    protected Void runInBackground(Void... params)
+    @Override
+    protected Void doInBackground(Void... params)
     {
         Bitmap cropImage = activity.cropImage(OptionActivity.photoPath);
         activity.app.setPhoto(cropImage);
         return null;
     }
 
-    protected void onCropReady(Void result)
+    @Override
+    protected void onPostExecute(Void result)
     {
         super.onPostExecute(result);
         Intent intent = new Intent(activity, CropActivity.class);
         activity.startActivityForResult(intent, 3);
     }
-
-    @Override
-    protected Object doInBackground(Object... params) {
-        return runInBackground((Void[]) params);
-    }
-
-    @Override
-    protected void onPostExecute(Object result) {
-        onCropReady((Void) result);
-    }
-
 }

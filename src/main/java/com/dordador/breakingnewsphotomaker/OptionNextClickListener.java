@@ -21,7 +21,7 @@ class OptionNextClickListener implements View.OnClickListener {
             activity.finish();
         } else {
             String toastTxt = activity.getString(R.string.txt_toastphoto);
-            Toast.makeText(activity, "" + toastTxt, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, toastTxt, Toast.LENGTH_SHORT).show();
         }
     }
 }

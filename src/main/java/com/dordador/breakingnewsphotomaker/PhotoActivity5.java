@@ -181,7 +181,7 @@ public class PhotoActivity5 extends Activity {
             }
         });
 
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest2);

@@ -178,7 +178,7 @@ public class PhotoActivity7 extends Activity {
                 }
             }
         });
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest2);

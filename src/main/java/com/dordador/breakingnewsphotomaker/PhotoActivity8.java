@@ -144,7 +144,7 @@ public class PhotoActivity8 extends Activity {
         interstitialAd.setAdListener(new PhotoActivity8AdCloseListener(this));
         findViewById(R.id.img_save).setOnClickListener(new PhotoActivity8ToggleListener(this));
         findViewById(R.id.img_share).setOnClickListener(new PhotoActivity8ActionListener(this));
-        adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest2);

@@ -1,7 +1,6 @@
 package com.dordador.breakingnewsphotomaker;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 /**
@@ -22,8 +21,8 @@ class StartActivityPlayListener implements View.OnClickListener {
         // Clears shared state so OptionActivity starts fresh: index 0, no text, no bitmap. This
         // activity is not finished.
         activity.appData.setSelectedIndex(0);
-        activity.appData.setText((String) null);
-        activity.appData.setBitmap((Bitmap) null);
+        activity.appData.setText(null);
+        activity.appData.setBitmap(null);
         activity.startActivity(new Intent(activity, OptionActivity.class));
     }
 }

@@ -21,12 +21,12 @@ import java.util.ArrayList;
  */
 public class ThumbnailAdapter extends BaseAdapter {
     Context context;
-    ArrayList items;
+    ArrayList<String> items;
     LayoutInflater inflater = null;
-    private LruCache cache;
+    private LruCache<String, Bitmap> cache;
     int thumbWidth, thumbHeight;
 
-    public ThumbnailAdapter(Context context, ArrayList items, int thumbWidth, int thumbHeight) {
+    public ThumbnailAdapter(Context context, ArrayList<String> items, int thumbWidth, int thumbHeight) {
         this.context = context;
         this.items = items;
         this.thumbWidth = thumbWidth;
@@ -114,7 +114,7 @@ public class ThumbnailAdapter extends BaseAdapter {
     }
 
     public Bitmap getBitmapFromCache(String key) {
-        return (Bitmap) cache.get(key);
+        return cache.get(key);
     }
 
     /**
@@ -132,7 +132,7 @@ public class ThumbnailAdapter extends BaseAdapter {
             // The placeholder is set before the decode starts, so a recycled cell never keeps
             // showing another row's image.
             imageView.setImageResource(R.drawable.ic_blank);
-            task.execute(new String[]{path});
+            task.execute(path);
         }
     }
 
@@ -167,9 +167,7 @@ public class ThumbnailAdapter extends BaseAdapter {
         } else
             holder = (ViewHolder) convertView.getTag();
 
-        // Every element of items must be a String path; anything else throws ClassCastException
-        // here.
-        loadBitmap((String) items.get(position), holder.imageView);
+        loadBitmap(items.get(position), holder.imageView);
         return convertView;
     }
 
