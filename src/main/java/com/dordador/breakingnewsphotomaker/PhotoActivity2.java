@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -18,11 +17,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -87,7 +84,6 @@ public class PhotoActivity2 extends Activity {
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache(true);
         Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
-        b.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
         return b;
     }
 
@@ -110,13 +106,9 @@ public class PhotoActivity2 extends Activity {
      * The text is weekday, month name and two-digit day, followed by the pattern's trailing space.
      */
     public void updateTime() {
-        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String dateString = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
-        Calendar cal = Calendar.getInstance();
-
         // This layout shows the date only
-        this.timeView.setText(dateString + "");
+        this.timeView.setText(dateString);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -19,11 +18,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -94,8 +91,6 @@ public class PhotoActivity3 extends Activity {
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache(true);
         Bitmap b = Bitmap.createBitmap(v.getDrawingCache());
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         return b;
     }
 
@@ -115,12 +110,8 @@ public class PhotoActivity3 extends Activity {
      * day and a trailing space.
      */
     public void updateDateTime() {
-        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
-        SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
-        Calendar calendar = Calendar.getInstance();
-        String date_time = day + "";
-        timeText.setText(date_time);
+        timeText.setText(day);
     }
 
     @Override
