@@ -44,15 +44,15 @@ public class FullDisplay extends Activity {
     InterstitialAd interstitialAd;
 
     /**
-     * Returns the decode sample size for target width i and height i2. It takes the smaller of the
+     * Returns the decode sample size for reqWidth and reqHeight. It takes the smaller of the
      * rounded height and width ratios, so the image shrinks only as far as the less oversized side
      * allows. Example: a 4000x3000 image for 1080x1920 gives round(3000/1920)=2 and
      * round(4000/1080)=4, so 2. An image within both bounds gets 1.
      */
-    public static int calculateInSampleSize(BitmapFactory.Options options, int i, int i2) {
-        int i3 = options.outHeight;
-        int i4 = options.outWidth;
-        return ((i3 > i2 || i4 > i) ? Math.min(Math.round(((float) i3) / ((float) i2)), Math.round(((float) i4) / ((float) i))) : 1);
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int height = options.outHeight;
+        int width = options.outWidth;
+        return ((height > reqHeight || width > reqWidth) ? Math.min(Math.round((float) height / reqHeight), Math.round((float) width / reqWidth)) : 1);
     }
 
     /**
@@ -60,7 +60,7 @@ public class FullDisplay extends Activity {
      * opens a fresh stream because the first one has already been read. Any exception or
      * OutOfMemoryError returns null.
      */
-    public static Bitmap decodeSampledBitmap(File file, int i, int i2) {
+    public static Bitmap decodeSampledBitmap(File file, int reqWidth, int reqHeight) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
@@ -68,14 +68,14 @@ public class FullDisplay extends Activity {
                 BitmapFactory.decodeStream(in, null, options);
             }
             BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = calculateInSampleSize(options, i, i2);
+            options2.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
 
             try (FileInputStream in = new FileInputStream(file)) {
                 return BitmapFactory.decodeStream(in, null, options2);
             }
         } catch (Exception e) {
             return null;
-        } catch (OutOfMemoryError e2) {
+        } catch (OutOfMemoryError e) {
             return null;
         }
     }

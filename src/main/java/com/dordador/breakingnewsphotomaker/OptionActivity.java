@@ -41,61 +41,61 @@ public class OptionActivity extends Activity{
     private int screenHeight;
     Constnt app;
     AdView adView;
-    LoadingDialog photoStore;
+    LoadingDialog progressDialog;
     InterstitialAd interstitialAd;
 
     /**
-     * Decodes the photo at photoPath2 so its longer side fits the screen height, then turns it
+     * Decodes the photo at path so its longer side fits the screen height, then turns it
      * upright by its EXIF orientation. Returns null if the rotated copy cannot be made.
      */
-    Bitmap cropImage(String photoPath2) {
-        int i = 1;
-        int width = this.screenHeight;
-        File file = new File(photoPath2);
+    Bitmap cropImage(String path) {
+        int sampleSize = 1;
+        int maxSide = this.screenHeight;
+        File file = new File(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         FileInputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
         BitmapFactory.decodeStream(fileInputStream, null, options);
         try {
             fileInputStream.close();
-        } catch (IOException e22) {
-            e22.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         Bitmap bitmap = null;
         // Power-of-two sample size so the longer side fits within the screen height
-        if (options.outHeight > width || options.outWidth > width) {
+        if (options.outHeight > maxSide || options.outWidth > maxSide) {
             // This is ceil(log2(longer side / limit)), because log(x)/log(0.5) equals -log2(x).
             // Example: a 4000 px side with a 1920 px limit gives ceil(1.06)=2, a sample size of 4
             // and a 1000 px side.
-            int heightRatio = (int) Math.ceil(Math.log(((double) width) / ((double) Math.max(options.outHeight, options.outWidth))) / Math.log(0.5d));
-            i = (int) Math.pow(2.0d, (double) heightRatio);
+            int halvings = (int) Math.ceil(Math.log((double) maxSide / Math.max(options.outHeight, options.outWidth)) / Math.log(0.5d));
+            sampleSize = (int) Math.pow(2.0d, halvings);
         }
         options = new BitmapFactory.Options();
-        options.inSampleSize = i;
+        options.inSampleSize = sampleSize;
         try {
             fileInputStream = new FileInputStream(file);
-        } catch (FileNotFoundException e23) {
-            e23.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
         Bitmap photoBitmap = BitmapFactory.decodeStream(fileInputStream, null, options);
         try {
             fileInputStream.close();
-        } catch (IOException e222) {
-            e222.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
-        float rotate = getExifRotation(photoPath2);
+        float rotate = getExifRotation(path);
         Matrix matrix = new Matrix();
         matrix.postRotate(rotate);
-        int width2 = photoBitmap.getWidth();
+        int width = photoBitmap.getWidth();
         int height = photoBitmap.getHeight();
         try {
             // filter true smooths pixels while rotating. A zero angle yields an unrotated copy.
-            bitmap = Bitmap.createBitmap(photoBitmap, 0, 0, width2, height, matrix, true);
+            bitmap = Bitmap.createBitmap(photoBitmap, 0, 0, width, height, matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

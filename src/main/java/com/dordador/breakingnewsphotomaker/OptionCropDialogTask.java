@@ -18,10 +18,10 @@ class OptionCropDialogTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute()
     {
         super.onPreExecute();
-        activity.photoStore = LoadingDialog.createDialog(activity,"","");
+        activity.progressDialog = LoadingDialog.createDialog(activity,"","");
         // Non-cancelable, so a back press cannot dismiss it before the crop finishes.
-        activity.photoStore.setCancelable(false);
-        activity.photoStore.show();
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.show();
     }
 
     @Override
@@ -40,7 +40,7 @@ class OptionCropDialogTask extends AsyncTask<Void, Void, Void> {
         // CropActivity still starts.
         try
         {
-            activity.photoStore.dismiss();
+            activity.progressDialog.dismiss();
         }
         catch (Exception e){}
 

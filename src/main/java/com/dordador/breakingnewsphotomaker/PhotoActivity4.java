@@ -107,13 +107,13 @@ public class PhotoActivity4 extends Activity {
     }
 
     public void updateDateTime() {
-        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
         SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
         Calendar calendar = Calendar.getInstance();
         // hh is a 12-hour clock, so 14:07 prints "02:07", followed by the upper-cased AM/PM marker
         // from "aaa".
-        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + dayOfTheWeek.toUpperCase();
+        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + am_pm.toUpperCase();
         timeText.setText(date_time);
     }
 

@@ -108,13 +108,13 @@ public class PhotoActivity5 extends Activity {
     }
 
     public void updateDateTime() {
-        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
         SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
         Calendar calendar = Calendar.getInstance();
         // With a 12-hour clock, 14:07 reads "02:07", then the AM/PM marker from "aaa" is
         // upper-cased; names follow the default locale.
-        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + dayOfTheWeek.toUpperCase();
+        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + am_pm.toUpperCase();
         timeText.setText(date_time);
     }
 

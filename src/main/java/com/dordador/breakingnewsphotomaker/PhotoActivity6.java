@@ -106,13 +106,13 @@ public class PhotoActivity6 extends Activity {
     }
 
     public void updateDateTime() {
-        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
         SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
         Calendar calendar = Calendar.getInstance();
         // hh gives 01 to 12, so 14:07 shows "02:07", then the upper-cased AM/PM marker; day and
         // month names come from the default locale.
-        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + dayOfTheWeek.toUpperCase();
+        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + am_pm.toUpperCase();
         timeText.setText(date_time);
     }
 

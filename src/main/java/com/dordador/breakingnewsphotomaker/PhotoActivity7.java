@@ -106,13 +106,13 @@ public class PhotoActivity7 extends Activity {
     }
 
     public void updateDateTime() {
-        String dayOfTheWeek = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
+        String am_pm = (String) DateFormat.format("aaa", Calendar.getInstance().getTime());
         String day = new SimpleDateFormat("EEEE, MMMM dd ").format(new Date());
         SimpleDateFormat simpletime = new SimpleDateFormat("hh:mm");
         Calendar calendar = Calendar.getInstance();
         // 12-hour hh means 14:07 becomes "02:07", followed by the AM/PM marker from "aaa" in upper
         // case; names use the default locale.
-        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + dayOfTheWeek.toUpperCase();
+        String date_time = day + " " + simpletime.format(calendar.getTime()) + " " + am_pm.toUpperCase();
         timeText.setText(date_time);
     }
 
