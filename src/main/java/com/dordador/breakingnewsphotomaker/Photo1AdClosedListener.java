@@ -11,7 +11,7 @@ class Photo1AdClosedListener  extends com.google.android.gms.ads.AdListener {
     public void onAdClosed()
     {
         activity.loadInterstitial();
-        // Proceeds the same way as the no-ad path in Photo1NextClickListener.
+        // Proceeds the same way as the no-ad path in Photo1SaveClickListener.
         activity.saveImage(true);
     }
 }

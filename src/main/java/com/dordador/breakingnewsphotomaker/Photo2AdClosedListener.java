@@ -11,7 +11,7 @@ class Photo2AdClosedListener extends com.google.android.gms.ads.AdListener {
     public void onAdClosed()
     {
         activity.loadInterstitial();
-        // Proceeds the same way as the no-ad path in Photo2NextClickListener.
+        // Proceeds the same way as the no-ad path in Photo2SaveClickListener.
         activity.saveImage(true);
     }
 }

@@ -12,7 +12,7 @@ class Photo3AdClosedListener extends com.google.android.gms.ads.AdListener {
     {
         activity.loadInterstitialAd();
         // After loadInterstitialAd runs, this proceeds the same way as the no-ad path in
-        // Photo3NextClickListener.
+        // Photo3SaveClickListener.
         activity.saveImage(true);
     }
 }

@@ -11,7 +11,7 @@ class Photo4AdClosedListener extends com.google.android.gms.ads.AdListener{
     public void onAdClosed()
     {
         activity.loadInterstitialAd();
-        // Proceeds the same way as the no-ad path in Photo4NextClickListener.
+        // Proceeds the same way as the no-ad path in Photo4SaveClickListener.
         activity.saveImage(true);
     }
 }

@@ -139,7 +139,7 @@ public class PhotoActivity extends Activity {
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
         this.interstitialAd.setAdListener(new PhotoAdClosedListener(this));
-        findViewById(R.id.img_save).setOnClickListener(new PhotoNextClickListener(this));
+        findViewById(R.id.img_save).setOnClickListener(new PhotoSaveClickListener(this));
         findViewById(R.id.img_share).setOnClickListener(new PhotoActionClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

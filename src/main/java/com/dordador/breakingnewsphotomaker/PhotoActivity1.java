@@ -138,7 +138,7 @@ public class PhotoActivity1 extends Activity {
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
         this.interstitialAd.setAdListener(new Photo1AdClosedListener(this));
-        findViewById(R.id.img_save).setOnClickListener(new Photo1NextClickListener(this));
+        findViewById(R.id.img_save).setOnClickListener(new Photo1SaveClickListener(this));
         findViewById(R.id.img_share).setOnClickListener(new Photo1ActionClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

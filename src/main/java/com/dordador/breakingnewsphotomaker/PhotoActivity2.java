@@ -134,7 +134,7 @@ public class PhotoActivity2 extends Activity {
         this.interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitial();
         this.interstitialAd.setAdListener(new Photo2AdClosedListener(this));
-        findViewById(R.id.img_save).setOnClickListener(new Photo2NextClickListener(this));
+        findViewById(R.id.img_save).setOnClickListener(new Photo2SaveClickListener(this));
         findViewById(R.id.img_share).setOnClickListener(new Photo2ActionClickListener(this));
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -139,7 +139,7 @@ public class PhotoActivity8 extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.admob_inertitial_id));
         loadInterstitialAd();
         interstitialAd.setAdListener(new PhotoActivity8AdCloseListener(this));
-        findViewById(R.id.img_save).setOnClickListener(new PhotoActivity8ToggleListener(this));
+        findViewById(R.id.img_save).setOnClickListener(new PhotoActivity8SaveListener(this));
         findViewById(R.id.img_share).setOnClickListener(new PhotoActivity8ActionListener(this));
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder()

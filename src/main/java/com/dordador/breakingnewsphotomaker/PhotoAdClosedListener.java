@@ -10,7 +10,7 @@ class PhotoAdClosedListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdClosed()
     {
-        // Proceeds the same way as the no-ad path in PhotoNextClickListener.
+        // Proceeds the same way as the no-ad path in PhotoSaveClickListener.
         activity.loadInterstitial();
         activity.saveImage(true);
     }

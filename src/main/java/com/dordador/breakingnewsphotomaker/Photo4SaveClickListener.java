@@ -2,17 +2,17 @@ package com.dordador.breakingnewsphotomaker;
 
 import android.view.View;
 
-class Photo1NextClickListener implements View.OnClickListener{
-    final PhotoActivity1 activity;
+class Photo4SaveClickListener implements View.OnClickListener{
+    final PhotoActivity4 activity;
 
-    Photo1NextClickListener(PhotoActivity1 activity) {
+    Photo4SaveClickListener(PhotoActivity4 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view)
     {
-        // saveImage runs here only without an ad; otherwise Photo1AdClosedListener calls it
+        // saveImage runs here only without an ad; otherwise Photo4AdClosedListener calls it
         // afterwards.
         if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();

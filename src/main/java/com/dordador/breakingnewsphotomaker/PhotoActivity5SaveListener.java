@@ -3,15 +3,15 @@ package com.dordador.breakingnewsphotomaker;
 import android.view.View;
 
 /**
- * Listener for the save-toggle button in {@link PhotoActivity5}.
+ * Listener for the save button in {@link PhotoActivity5}.
  * When the interstitial ad is ready it is shown; otherwise
  * the image is saved immediately.
  */
-class PhotoActivity5ToggleListener implements View.OnClickListener {
+class PhotoActivity5SaveListener implements View.OnClickListener {
 
     final PhotoActivity5 activity;
 
-    PhotoActivity5ToggleListener(PhotoActivity5 activity) {
+    PhotoActivity5SaveListener(PhotoActivity5 activity) {
         this.activity = activity;
     }
 

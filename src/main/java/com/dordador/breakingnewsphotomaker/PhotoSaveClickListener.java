@@ -2,18 +2,18 @@ package com.dordador.breakingnewsphotomaker;
 
 import android.view.View;
 
-class Photo4NextClickListener implements View.OnClickListener{
-    final PhotoActivity4 activity;
+class PhotoSaveClickListener implements View.OnClickListener {
+    final PhotoActivity activity;
 
-    Photo4NextClickListener(PhotoActivity4 activity) {
+    PhotoSaveClickListener(PhotoActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view)
     {
-        // saveImage runs here only without an ad; otherwise Photo4AdClosedListener calls it
-        // afterwards.
+        // saveImage runs here only without an ad; otherwise PhotoAdClosedListener calls it once the
+        // ad closes.
         if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {

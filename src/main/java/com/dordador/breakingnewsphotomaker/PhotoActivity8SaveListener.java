@@ -3,15 +3,15 @@ package com.dordador.breakingnewsphotomaker;
 import android.view.View;
 
 /**
- * Listener for the save-toggle button in {@link PhotoActivity8}.
+ * Listener for the save button in {@link PhotoActivity8}.
  * When the interstitial ad is ready it is shown; otherwise
  * the image is saved immediately.
  */
-class PhotoActivity8ToggleListener implements View.OnClickListener {
+class PhotoActivity8SaveListener implements View.OnClickListener {
 
     final PhotoActivity8 activity;
 
-    PhotoActivity8ToggleListener(PhotoActivity8 activity) {
+    PhotoActivity8SaveListener(PhotoActivity8 activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,15 @@ package com.dordador.breakingnewsphotomaker;
 import android.view.View;
 
 /**
- * Listener for the save-toggle button in {@link PhotoActivity6}.
+ * Listener for the save button in {@link PhotoActivity6}.
  * When the interstitial ad is ready it is shown; otherwise
  * the image is saved immediately.
  */
-class PhotoActivity6ToggleListener implements View.OnClickListener {
+class PhotoActivity6SaveListener implements View.OnClickListener {
 
     final PhotoActivity6 activity;
 
-    PhotoActivity6ToggleListener(PhotoActivity6 activity) {
+    PhotoActivity6SaveListener(PhotoActivity6 activity) {
         this.activity = activity;
     }
 

@@ -2,18 +2,18 @@ package com.dordador.breakingnewsphotomaker;
 
 import android.view.View;
 
-class PhotoNextClickListener implements View.OnClickListener {
-    final PhotoActivity activity;
+class Photo3SaveClickListener implements View.OnClickListener{
+    final PhotoActivity3 activity;
 
-    PhotoNextClickListener(PhotoActivity activity) {
+    Photo3SaveClickListener(PhotoActivity3 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view)
     {
-        // saveImage runs here only without an ad; otherwise PhotoAdClosedListener calls it once the
-        // ad closes.
+        // saveImage runs here only without an ad; otherwise Photo3AdClosedListener calls it
+        // afterwards.
         if (activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();
         } else {

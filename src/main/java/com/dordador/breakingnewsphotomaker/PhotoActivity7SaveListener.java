@@ -3,15 +3,15 @@ package com.dordador.breakingnewsphotomaker;
 import android.view.View;
 
 /**
- * Listener for the save-toggle button in {@link PhotoActivity7}.
+ * Listener for the save button in {@link PhotoActivity7}.
  * When the interstitial ad is ready it is shown; otherwise
  * the image is saved immediately.
  */
-class PhotoActivity7ToggleListener implements View.OnClickListener {
+class PhotoActivity7SaveListener implements View.OnClickListener {
 
     final PhotoActivity7 activity;
 
-    PhotoActivity7ToggleListener(PhotoActivity7 activity) {
+    PhotoActivity7SaveListener(PhotoActivity7 activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.dordador.breakingnewsphotomaker;
 
 import android.view.View;
 
-class Photo2NextClickListener implements View.OnClickListener{
+class Photo2SaveClickListener implements View.OnClickListener{
     final PhotoActivity2 activity;
 
-    Photo2NextClickListener(PhotoActivity2 activity) {
+    Photo2SaveClickListener(PhotoActivity2 activity) {
         this.activity = activity;
     }
 
