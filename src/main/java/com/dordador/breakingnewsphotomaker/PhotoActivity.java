@@ -29,7 +29,7 @@ import java.util.Date;
  * result as a JPEG.
  */
 public class PhotoActivity extends Activity {
-    private TextView brandView;
+    private TextView newsView;
     private RelativeLayout containerLayout;
 
     private TextView timeView;
@@ -45,7 +45,7 @@ public class PhotoActivity extends Activity {
      * appears only when toast is true. A failed write is told in a toast and gives null.
      */
     File saveImage(boolean toast) {
-        Bitmap scaledBitmap = captureView(containerLayout);
+        Bitmap bitmap = captureView(containerLayout);
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
         file.mkdirs();
         String imgPath = "/photo" + new Date().getTime() + ".jpg";
@@ -56,14 +56,14 @@ public class PhotoActivity extends Activity {
         }
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             try {
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
                 if (toast) {
                     Toast.makeText(this, "Image Saved Successfully in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException e) {
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -123,10 +123,10 @@ public class PhotoActivity extends Activity {
         setContentView(R.layout.activity_main);
         this.app = (Constnt) getApplicationContext();
         this.timeView = (TextView) findViewById(R.id.txt_time);
-        this.brandView = (TextView) findViewById(R.id.txt_brnews);
+        this.newsView = (TextView) findViewById(R.id.txt_brnews);
         this.containerLayout = (RelativeLayout) findViewById(R.id.ll_op);
         // Concatenation turns a null headline into the text "null".
-        this.brandView.setText("" + this.app.getHeadline());
+        this.newsView.setText("" + this.app.getHeadline());
 
         // Enabled here so saveImage can capture the layout later.
         this.containerLayout.setDrawingCacheEnabled(true);

@@ -27,7 +27,7 @@ import java.util.Date;
  * without a time.
  */
 public class PhotoActivity2 extends Activity {
-    private TextView brandView;
+    private TextView newsView;
     private RelativeLayout containerLayout;
 
     private TextView timeView;
@@ -43,7 +43,7 @@ public class PhotoActivity2 extends Activity {
      * appears only when toast is true. A failed write is told in a toast and gives null.
      */
     File saveImage(boolean toast) {
-        Bitmap scaledBitmap = captureView(containerLayout);
+        Bitmap bitmap = captureView(containerLayout);
         File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
         file.mkdirs();
         String imgPath = "/photo" + new Date().getTime() + ".jpg";
@@ -54,14 +54,14 @@ public class PhotoActivity2 extends Activity {
         }
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             try {
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
                 if (toast) {
                     Toast.makeText(this, "Image Saved Successfully in SDCARD/" + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
                 }
             } catch (NullPointerException e) {
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -118,10 +118,10 @@ public class PhotoActivity2 extends Activity {
         setContentView(R.layout.activity_main2);
         this.app = (Constnt) getApplicationContext();
         this.timeView = (TextView) findViewById(R.id.txt_time);
-        this.brandView = (TextView) findViewById(R.id.txt_brnews);
+        this.newsView = (TextView) findViewById(R.id.txt_brnews);
         this.containerLayout = (RelativeLayout) findViewById(R.id.ll_op);
         // Concatenation turns a null headline into the text "null".
-        this.brandView.setText("" + this.app.getHeadline());
+        this.newsView.setText("" + this.app.getHeadline());
 
         // Enabled here so saveImage can capture the layout later.
         this.containerLayout.setDrawingCacheEnabled(true);
