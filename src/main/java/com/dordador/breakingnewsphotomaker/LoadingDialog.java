@@ -12,16 +12,10 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Both branches use Theme_Panel, so the title does not change the result. The message is not
-     * read.
+     * Neither the title nor the message is read.
      */
     public static LoadingDialog createDialog(final Context context, final String title, final String message) {
-        LoadingDialog loadingDialog = null;
-        if (title != null && title.length() != 0) {
-            loadingDialog = new LoadingDialog(context, android.R.style.Theme_Panel);
-        } else {
-            loadingDialog = new LoadingDialog(context, android.R.style.Theme_Panel);
-        }
+        LoadingDialog loadingDialog = new LoadingDialog(context, android.R.style.Theme_Panel);
         // The layout must contain an ImageView with id aiew whose background is an
         // AnimationDrawable; the focus callback casts it.
         loadingDialog.setContentView(R.layout.pdialog);
