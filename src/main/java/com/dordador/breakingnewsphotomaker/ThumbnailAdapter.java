@@ -65,15 +65,15 @@ public class ThumbnailAdapter extends BaseAdapter {
     {
         Bitmap b = null;
         try {
-            BitmapFactory.Options dbmoOptions = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // Fills outWidth and outHeight without allocating pixels.
-            dbmoOptions.inJustDecodeBounds = true;
+            boundsOptions.inJustDecodeBounds = true;
             try (FileInputStream in = new FileInputStream(imgFile)) {
-                BitmapFactory.decodeStream(in, null, dbmoOptions);
+                BitmapFactory.decodeStream(in, null, boundsOptions);
             }
 
             BitmapFactory.Options mainOptions = new BitmapFactory.Options();
-            mainOptions.inSampleSize = calculateInSampleSize(dbmoOptions, reqWidth, reqHeight);
+            mainOptions.inSampleSize = calculateInSampleSize(boundsOptions, reqWidth, reqHeight);
             // A fresh stream is opened because the first pass has already read the first one.
             try (FileInputStream in = new FileInputStream(imgFile)) {
                 b = BitmapFactory.decodeStream(in, null, mainOptions);
